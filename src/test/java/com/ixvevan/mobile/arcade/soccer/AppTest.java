@@ -3,7 +3,8 @@ package com.ixvevan.mobile.arcade.soccer;
 import static org.junit.Assert.*;
 
 import android.content.*;
-import android.content.pm.ApplicationInfo;
+import android.content.pm.*;
+import android.view.*;
 import com.unity3d.player.UnityPlayerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,8 @@ public class AppTest {
 
     @Test
     public void manifestNamesIconAndPlayServicesVersion() throws Exception {
-        ApplicationInfo info = app.getPackageManager().getApplicationInfo(app.getPackageName(), 128);
+        ApplicationInfo info = app.getPackageManager().getApplicationInfo(app.getPackageName(),
+                PackageManager.GET_META_DATA);
         assertEquals(R.drawable.app_icon, info.icon);
         assertEquals(app.getResources().getInteger(R.integer.google_play_services_version),
                 info.metaData.getInt("com.google.android.gms.version"));
@@ -28,8 +30,8 @@ public class AppTest {
 
     @Test
     public void purchaseThemeIsTranslucent() {
-        int[] translucent = {android.R.attr.windowIsTranslucent};
-        assertTrue(app.obtainStyledAttributes(R.style.Theme_IAPTheme, translucent).getBoolean(0, false));
+        assertTrue(app.obtainStyledAttributes(R.style.Theme_IAPTheme,
+                new int[] {android.R.attr.windowIsTranslucent}).getBoolean(0, false));
     }
 
     @Test
@@ -44,6 +46,6 @@ public class AppTest {
         assertEquals(UnityPlayerActivity.class.getName(), start.getComponent().getClassName());
         UnityPlayerActivity game = Robolectric.buildActivity(UnityPlayerActivity.class, start).setup().get();
         assertEquals(app.getString(R.string.app_name), game.getTitle().toString());
-        assertNotEquals(0, game.getWindow().getAttributes().flags & 1024); // FLAG_FULLSCREEN
+        assertNotEquals(0, game.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }
